@@ -59,17 +59,17 @@ public class GameCanvas extends FullCanvas implements Runnable
         }
     }
 
-    protected void keyPressed(int i)
+    protected void keyPressed(int keyCode)
     {
-        engine.CA(i);
+        engine.CA(keyCode);
     }
 
-    protected void keyReleased(int i)
+    protected void keyReleased(int keyCode)
     {
-        engine.DA(i);
+        engine.DA(keyCode);
     }
 
-    protected void keyRepeated(int i)
+    protected void keyRepeated(int keyCode)
     {
     }
 
